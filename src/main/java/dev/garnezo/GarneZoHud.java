@@ -137,11 +137,9 @@ public class GarneZoHud implements ClientModInitializer {
     }
 
     private static int parseLevelAfter(String efficiencyLine) {
-        String s = efficiencyLine;
+        int idx = efficiencyLine.toLowerCase().indexOf("efficiency");
 
-        int idx = s.toLowerCase().indexOf("efficiency");
-
-        String tail = s.substring(idx + "efficiency".length()).trim();
+        String tail = efficiencyLine.substring(idx + "efficiency".length()).trim();
         if (tail.isEmpty()) return 0;
 
         String[] parts = tail.split("\\s+");
